@@ -6,9 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -252,5 +257,68 @@ public class MainActivityTest {
         assertEquals("03", text(R.id.et_birth_month));
         assertEquals("2000", text(R.id.et_birth_year));
         assertEquals("Sunday", text(R.id.tv_birth_day));
+    }
+
+    @Test
+    public void shareOffersTheAppLinkInAChooser() {
+        shadowOf(activity).clickMenuItem(R.id.share_menu);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", share.getType());
+        assertEquals(activity.getString(R.string.app_link) + "com.velvemex.agecalculator",
+                share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** Clicks a menu item on a device where only a browser handles webUrl, and no store app is there. */
+    private Uri openedWithoutStoreApp(int menuId, String webUrl) {
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "org.example.browser";
+        browser.activityInfo.name = "org.example.browser.Main";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl)), browser);
+        shadowOf(activity.getApplication()).checkActivities(true);
+        shadowOf(activity).clickMenuItem(menuId);
+        return shadowOf(activity).getNextStartedActivity().getData();
+    }
+
+    @Test
+    public void rateOpensTheStoreListingOrItsWebPage() {
+        shadowOf(activity).clickMenuItem(R.id.rate_menu);
+        assertEquals(Uri.parse("market://details?id=com.velvemex.agecalculator"),
+                shadowOf(activity).getNextStartedActivity().getData());
+        String web = "https://play.google.com/store/apps/details?id=com.velvemex.agecalculator";
+        assertEquals(Uri.parse(web), openedWithoutStoreApp(R.id.rate_menu, web));
+    }
+
+    @Test
+    public void moreAppsOpensThePublisherSearchOrItsWebPage() {
+        shadowOf(activity).clickMenuItem(R.id.more_app_menu);
+        assertEquals(Uri.parse("market://search?q=pub:Example Publisher"),
+                shadowOf(activity).getNextStartedActivity().getData());
+        String web = "https://play.google.com/store/apps/developer?id=Example Publisher";
+        assertEquals(Uri.parse(web), openedWithoutStoreApp(R.id.more_app_menu, web));
+    }
+
+    @Test
+    public void aboutDialogOpensThePolicyAndStartsAFeedbackMail() {
+        shadowOf(activity).clickMenuItem(R.id.about_menu);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog about = ShadowDialog.getLatestDialog();
+        assertTrue(about.isShowing());
+        ViewGroup layout = (ViewGroup) ((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0);
+
+        layout.getChildAt(0).performClick();
+        Intent policy = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, policy.getAction());
+        assertEquals("https", policy.getData().getScheme());
+
+        layout.getChildAt(1).performClick();
+        Intent mail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("message/rfc822", mail.getType());
+        assertEquals(activity.getString(R.string.developer_email), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertEquals("Age Calculator1.3", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Device : "));
     }
 }
