@@ -1,6 +1,7 @@
 package com.velvemex.agecalculator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -320,5 +321,22 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.developer_email), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertEquals("Age Calculator1.3", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Device : "));
+    }
+
+    private static boolean appOpenAdRequested() {
+        return ShadowLog.getLogsForTag("Ads").stream().anyMatch(log -> log.msg.startsWith("AppOpenAd load"));
+    }
+
+    @Test
+    public void eachForegroundStartAsksForAnAppOpenAd() {
+        assertTrue(activity.getApplication() instanceof AgeCalculatorApp);
+        assertTrue(appOpenAdRequested());
+
+        ShadowLog.reset();
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(appOpenAdRequested());
+        controller.start().resume();
+        assertTrue(appOpenAdRequested());
     }
 }
