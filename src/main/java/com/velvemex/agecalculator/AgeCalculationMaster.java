@@ -62,7 +62,7 @@ public class AgeCalculationMaster {
 
         // Borrows the previous month's length. Example: max 5 Mar, min 20 Jan in a non-leap year
         // gives 28 + 5 - 20 = 13 days, with bufferMM 2. When max_mm is 1 this passes 0, which
-        // returnDay counts as 30 days.
+        // returnDay counts as December, 31 days.
         if (max_dd < min_dd) {
             bufferMM = max_mm - 1;
             bufferDD = returnDay(bufferMM, max_yyyy);
@@ -97,9 +97,11 @@ public class AgeCalculationMaster {
 
         // Works on the raw current and event values, not on max/min. The decremented cm feeds the
         // month step below.
+        // The borrowed month lies in the year of the next birthday: this year while the
+        // birthday month is still ahead, else the year after.
         if (cd < eventDD) {
             cm--;
-            cd = cd + returnDay(cm, cy);
+            cd = cd + returnDay(cm, cm < eventMM ? eventYYYY + 1 : eventYYYY);
             cd = cd - eventDD;
         } else {
             cd = cd - eventDD;
@@ -122,9 +124,9 @@ public class AgeCalculationMaster {
         if (max_yyyy != min_yyyy) {
 
             for (int x = min_yyyy + 1; x <= max_yyyy - 1; x++) {
-                // Any year divisible by 4 counts 366 days, the same test returnDay applies to
+                // A Gregorian leap year counts 366 days, the same test returnDay applies to
                 // February.
-                if (!(x % 4 == 0) && !(x % 400 == 0)) {
+                if (!((x % 4 == 0 && x % 100 != 0) || (x % 400 == 0))) {
                     DyAllyr += 365;
                 } else {
                     DyAllyr += 366;
@@ -178,11 +180,13 @@ public class AgeCalculationMaster {
     }
 
     /**
-     * Any month outside the listed cases, including 0 and 13, gets 30 days.
+     * Month 0 is December of the year before, 31 days. Any other month outside the listed cases,
+     * such as 13, gets 30 days.
      */
     private static int returnDay(int a, int y) {
 
         switch (a) {
+            case 0:
             case 1:
             case 3:
             case 5:
@@ -192,7 +196,7 @@ public class AgeCalculationMaster {
             case 12:
                 return 31;
             case 2:
-                if ((y % 4 == 0) || (y % 400 == 0))
+                if ((y % 4 == 0 && y % 100 != 0) || (y % 400 == 0))
                     return 29;
                 else
                     return 28;

@@ -18,8 +18,8 @@ public class DateValidationModel {
         if (intMM == 1 && intDD <= 31) {
             setValid(true);
         } else if (intMM == 2) {
-            // A year divisible by 4 allows 29 February.
-            if ((intYYYY % 4 == 0) || (intYYYY % 400 == 0)) {
+            // A Gregorian leap year (divisible by 4 and not by 100, or by 400) allows 29 February.
+            if ((intYYYY % 4 == 0 && intYYYY % 100 != 0) || (intYYYY % 400 == 0)) {
                 if (intDD <= 29) {
                     setValid(true);
                 } else {
