@@ -136,61 +136,61 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        tvTodayDay = (TextView) findViewById(R.id.tv_today_day);
-        etCurrentDate = (EditText) findViewById(R.id.et_current_day);
-        etCurrentMonth = (EditText) findViewById(R.id.et_current_month);
-        etCurrentYear = (EditText) findViewById(R.id.et_current_year);
-        imgBirth = (ImageView) findViewById(R.id.iv_birth_calendar);
-        imgCurrent = (ImageView) findViewById(R.id.iv_current_calendar);
-        etBirthDate = (EditText) findViewById(R.id.et_birth_date);
-        etBirthMonth = (EditText) findViewById(R.id.et_birth_month);
-        etBirthYear = (EditText) findViewById(R.id.et_birth_year);
-        btnCalculate = (Button) findViewById(R.id.btn_calculate);
-        btnClear = (Button) findViewById(R.id.btn_clear);
-        tvAgeYears = (TextView) findViewById(R.id.tv_age_years);
-        tvAgeMonths = (TextView) findViewById(R.id.tv_age_month);
-        tvAgeDays = (TextView) findViewById(R.id.tv_age_days);
-        linearLayoutUpComing = (LinearLayout) findViewById(R.id.linearUpcomming);
-        tvBirthDay = (TextView) findViewById(R.id.tv_birth_day);
-        tvRemainingMonths = (TextView) findViewById(R.id.tv_remaining_months);
-        tvRemainingDays = (TextView) findViewById(R.id.tv_remaining_days);
-        tvTotalYears = (TextView) findViewById(R.id.tv_total_years);
-        tvTotalMonths = (TextView) findViewById(R.id.tv_total_months);
-        tvTotalWeeks = (TextView) findViewById(R.id.tv_total_weeks);
-        tvTotalDays = (TextView) findViewById(R.id.tv_total_days);
-        tvTotalHours = (TextView) findViewById(R.id.tv_total_hours);
-        tvTotalMinutes = (TextView) findViewById(R.id.tv_total_minutes);
-        tvTotalSeconds = (TextView) findViewById(R.id.tv_total_seconds);
+        tvTodayDay = findViewById(R.id.tv_today_day);
+        etCurrentDate = findViewById(R.id.et_current_day);
+        etCurrentMonth = findViewById(R.id.et_current_month);
+        etCurrentYear = findViewById(R.id.et_current_year);
+        imgBirth = findViewById(R.id.iv_birth_calendar);
+        imgCurrent = findViewById(R.id.iv_current_calendar);
+        etBirthDate = findViewById(R.id.et_birth_date);
+        etBirthMonth = findViewById(R.id.et_birth_month);
+        etBirthYear = findViewById(R.id.et_birth_year);
+        btnCalculate = findViewById(R.id.btn_calculate);
+        btnClear = findViewById(R.id.btn_clear);
+        tvAgeYears = findViewById(R.id.tv_age_years);
+        tvAgeMonths = findViewById(R.id.tv_age_month);
+        tvAgeDays = findViewById(R.id.tv_age_days);
+        linearLayoutUpComing = findViewById(R.id.linearUpcomming);
+        tvBirthDay = findViewById(R.id.tv_birth_day);
+        tvRemainingMonths = findViewById(R.id.tv_remaining_months);
+        tvRemainingDays = findViewById(R.id.tv_remaining_days);
+        tvTotalYears = findViewById(R.id.tv_total_years);
+        tvTotalMonths = findViewById(R.id.tv_total_months);
+        tvTotalWeeks = findViewById(R.id.tv_total_weeks);
+        tvTotalDays = findViewById(R.id.tv_total_days);
+        tvTotalHours = findViewById(R.id.tv_total_hours);
+        tvTotalMinutes = findViewById(R.id.tv_total_minutes);
+        tvTotalSeconds = findViewById(R.id.tv_total_seconds);
 
-        tvUBDateOne = (TextView) findViewById(R.id.tvUB_DateOne);
-        tvUBDateTwo = (TextView) findViewById(R.id.tvUB_DateTwo);
-        tvUBDateThree = (TextView) findViewById(R.id.tvUB_DateThree);
-        tvUBDateFour = (TextView) findViewById(R.id.tvUB_DateFour);
-        tvUBDateFive = (TextView) findViewById(R.id.tvUB_DateFive);
-        tvUBDateSix = (TextView) findViewById(R.id.tvUB_DateSix);
-        tvUBDateSeven = (TextView) findViewById(R.id.tvUB_DateSeven);
-        tvUBDateEight = (TextView) findViewById(R.id.tvUB_DateEight);
-        tvUBDateNine = (TextView) findViewById(R.id.tvUB_DateNine);
-        tvUBDateTen = (TextView) findViewById(R.id.tvUB_DateTen);
+        tvUBDateOne = findViewById(R.id.tvUB_DateOne);
+        tvUBDateTwo = findViewById(R.id.tvUB_DateTwo);
+        tvUBDateThree = findViewById(R.id.tvUB_DateThree);
+        tvUBDateFour = findViewById(R.id.tvUB_DateFour);
+        tvUBDateFive = findViewById(R.id.tvUB_DateFive);
+        tvUBDateSix = findViewById(R.id.tvUB_DateSix);
+        tvUBDateSeven = findViewById(R.id.tvUB_DateSeven);
+        tvUBDateEight = findViewById(R.id.tvUB_DateEight);
+        tvUBDateNine = findViewById(R.id.tvUB_DateNine);
+        tvUBDateTen = findViewById(R.id.tvUB_DateTen);
 
-        tvUBDayOne = (TextView) findViewById(R.id.tvUB_DayOne);
-        tvUBDayTwo = (TextView) findViewById(R.id.tvUB_DayTwo);
-        tvUBDayThree = (TextView) findViewById(R.id.tvUB_DayThree);
-        tvUBDayFour = (TextView) findViewById(R.id.tvUB_DayFour);
-        tvUBDayFive = (TextView) findViewById(R.id.tvUB_DayFive);
-        tvUBDaySix = (TextView) findViewById(R.id.tvUB_DaySix);
-        tvUBDaySeven = (TextView) findViewById(R.id.tvUB_DaySeven);
-        tvUBDayEight = (TextView) findViewById(R.id.tvUB_DayEight);
-        tvUBDayNine = (TextView) findViewById(R.id.tvUB_DayNine);
-        tvUBDayTen = (TextView) findViewById(R.id.tvUB_DayTen);
-        tvUpComing = (TextView) findViewById(R.id.tvUpcoming);
+        tvUBDayOne = findViewById(R.id.tvUB_DayOne);
+        tvUBDayTwo = findViewById(R.id.tvUB_DayTwo);
+        tvUBDayThree = findViewById(R.id.tvUB_DayThree);
+        tvUBDayFour = findViewById(R.id.tvUB_DayFour);
+        tvUBDayFive = findViewById(R.id.tvUB_DayFive);
+        tvUBDaySix = findViewById(R.id.tvUB_DaySix);
+        tvUBDaySeven = findViewById(R.id.tvUB_DaySeven);
+        tvUBDayEight = findViewById(R.id.tvUB_DayEight);
+        tvUBDayNine = findViewById(R.id.tvUB_DayNine);
+        tvUBDayTen = findViewById(R.id.tvUB_DayTen);
+        tvUpComing = findViewById(R.id.tvUpcoming);
 
         ///////////////////////////////////////////////////////////
         ////////////////////BANNER LISTENER & AD VIEW INITILIZATION
         ///////////////////////////////////////////////////////////
         //Ad view, Banner and Full Screen Ad
         adView = new AdView(this);
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
 
         //Start Initilaizing Adview
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
