@@ -189,7 +189,6 @@ public class MainActivity extends AppCompatActivity {
         ////////////////////BANNER LISTENER & AD VIEW INITILIZATION
         ///////////////////////////////////////////////////////////
         //Ad view, Banner and Full Screen Ad
-        adView = new AdView(this);
         adView = findViewById(R.id.ad_view);
 
         //Start Initilaizing Adview
