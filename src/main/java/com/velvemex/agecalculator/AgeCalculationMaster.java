@@ -23,7 +23,7 @@ public class AgeCalculationMaster {
     private static int NextBDTotalDays;
     private static Boolean isFutureDate;
 
-    public AgeCalculationMaster(int eventYYYY, int eventMM, int eventDD, int cy, int cm, int cd) {
+    public AgeCalculationMaster(int currentYYYY, int currentMM, int currentDD, int birthYYYY, int birthMM, int birthDD) {
 
         isFutureDate = false;
 
@@ -34,28 +34,28 @@ public class AgeCalculationMaster {
         int min_mm;
         int min_yyyy;
 
-        // True only when the current date is strictly later; equal dates take the else branch.
+        // True only when the birth date is strictly later; equal dates take the else branch.
         // Ordering keeps the subtraction below larger minus smaller.
-        boolean isSecondDateMax = new CompareMaxDateModel(eventDD, eventMM, eventYYYY, cd, cm, cy).isSecondDateMax();
+        boolean isSecondDateMax = new CompareMaxDateModel(currentDD, currentMM, currentYYYY, birthDD, birthMM, birthYYYY).isSecondDateMax();
 
         if (isSecondDateMax) {
-            max_dd = cd;
-            max_mm = cm;
-            max_yyyy = cy;
+            max_dd = birthDD;
+            max_mm = birthMM;
+            max_yyyy = birthYYYY;
 
-            min_dd = eventDD;
-            min_mm = eventMM;
-            min_yyyy = eventYYYY;
+            min_dd = currentDD;
+            min_mm = currentMM;
+            min_yyyy = currentYYYY;
             isFutureDate = true;
 
         } else {
-            max_dd = eventDD;
-            max_mm = eventMM;
-            max_yyyy = eventYYYY;
+            max_dd = currentDD;
+            max_mm = currentMM;
+            max_yyyy = currentYYYY;
 
-            min_dd = cd;
-            min_mm = cm;
-            min_yyyy = cy;
+            min_dd = birthDD;
+            min_mm = birthMM;
+            min_yyyy = birthYYYY;
         }
 
         int bufferMM, bufferDD, bufferYY;
@@ -95,27 +95,28 @@ public class AgeCalculationMaster {
         long DyAllyr = 0;
         long MnAllyr = 0;
 
-        // Works on the raw current and event values, not on max/min. The decremented cm feeds the
-        // month step below.
+        // Works on the raw current and birth values, not on max/min. The decremented birthMM feeds
+        // the month step below.
         // The borrowed month lies in the year of the next birthday: this year while the
         // birthday month is still ahead, else the year after.
-        if (cd < eventDD) {
-            cm--;
-            cd = cd + returnDay(cm, cm < eventMM ? eventYYYY + 1 : eventYYYY);
-            cd = cd - eventDD;
+        if (birthDD < currentDD) {
+            birthMM--;
+            birthDD = birthDD + returnDay(birthMM, birthMM < currentMM ? currentYYYY + 1 : currentYYYY);
+            birthDD = birthDD - currentDD;
         } else {
-            cd = cd - eventDD;
+            birthDD = birthDD - currentDD;
         }
 
-        // Wraps the month difference past year end. Example: cm 2, eventMM 11 gives 14 - 11 = 3.
-        if (cm < eventMM) {
-            cm = cm + 12;
+        // Wraps the month difference past year end. Example: birthMM 2, currentMM 11 gives
+        // 14 - 11 = 3.
+        if (birthMM < currentMM) {
+            birthMM = birthMM + 12;
         }
 
-        cm = cm - eventMM;
+        birthMM = birthMM - currentMM;
 
-        NextDays = cd;
-        NextMonths = cm;
+        NextDays = birthDD;
+        NextMonths = birthMM;
 
         NextBDTotalDays = findNextBDTotalDays(max_yyyy, max_mm, max_dd, min_mm, min_dd);
 
