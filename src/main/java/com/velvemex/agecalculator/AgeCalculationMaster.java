@@ -263,45 +263,45 @@ public class AgeCalculationMaster {
      * - 20 + 5 = 16. Matching day and month gives 0.
      */
     private static int findNextBDTotalDays(int max_yyyy, int max_mm, int max_dd, int min_mm, int min_dd) {
-        int IMMTD = 0;
+        int totalDays = 0;
         if (max_mm == min_mm) {
             if (max_dd == min_dd) {
-                IMMTD += 0;
+                totalDays += 0;
             } else if (max_dd < min_dd) {
-                IMMTD += min_dd - max_dd;
+                totalDays += min_dd - max_dd;
             } else if (max_dd > min_dd) {
                 // the birthday has already passed this month, so count into next year
-                IMMTD += returnDay(max_mm, max_yyyy) - max_dd;
-                IMMTD += min_dd;
+                totalDays += returnDay(max_mm, max_yyyy) - max_dd;
+                totalDays += min_dd;
                 for (int a = max_mm + 1; a <= 12; a++) {
-                    IMMTD += returnDay(a, max_yyyy);
+                    totalDays += returnDay(a, max_yyyy);
                 }
 
                 // These months fall in the following year, hence max_yyyy + 1.
                 for (int a = 1; a < min_mm; a++) {
-                    IMMTD += returnDay(a, max_yyyy + 1);
+                    totalDays += returnDay(a, max_yyyy + 1);
                 }
             }
         } else if (max_mm < min_mm) {
-            IMMTD += returnDay(max_mm, max_yyyy) - max_dd;
-            IMMTD += min_dd;
+            totalDays += returnDay(max_mm, max_yyyy) - max_dd;
+            totalDays += min_dd;
             int temp_mm = min_mm - max_mm;
             if (temp_mm > 1) {
                 for (int a = max_mm + 1; a < min_mm; a++) {
-                    IMMTD += returnDay(a, max_yyyy);
+                    totalDays += returnDay(a, max_yyyy);
                 }
             }
         } else if (max_mm > min_mm) {
-            IMMTD += returnDay(max_mm, max_yyyy) - max_dd;
-            IMMTD += min_dd;
+            totalDays += returnDay(max_mm, max_yyyy) - max_dd;
+            totalDays += min_dd;
             for (int a = max_mm + 1; a <= 12; a++) {
-                IMMTD += returnDay(a, max_yyyy);
+                totalDays += returnDay(a, max_yyyy);
             }
 
             for (int a = 1; a < min_mm; a++) {
-                IMMTD += returnDay(a, max_yyyy + 1);
+                totalDays += returnDay(a, max_yyyy + 1);
             }
         }
-        return IMMTD;
+        return totalDays;
     }
 }
