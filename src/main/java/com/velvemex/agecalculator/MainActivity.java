@@ -849,7 +849,7 @@ public class MainActivity extends AppCompatActivity {
 
         int int_year = 0;
         int int_day = 0;
-        String str_day = "";
+        String str_month = "";
 
         cdm = new CurrentDateModel();
 
@@ -891,13 +891,13 @@ public class MainActivity extends AppCompatActivity {
             }
 
             FindMModel fmm = new FindMModel(etBirthMonth.getText().toString());
-            str_day = fmm.getMMM();
+            str_month = fmm.getMMM();
 
             // Ten consecutive years starting at int_year. Each weekday is computed for the birth
             // day and month in that year, and the birth year field is not used.
             for (int i = 0; i < 10; i++) {
                 // The label uses the parsed day number, so a day typed as "05" shows as 5.
-                arrDate[i] = int_day + " " + str_day + " " + (int_year + i);
+                arrDate[i] = int_day + " " + str_month + " " + (int_year + i);
                 FinalDayModel fdm = new FinalDayModel(int_day, to_UBMonth, (int_year + i));
                 arrDay[i] = fdm.getDay();
             }
