@@ -368,7 +368,7 @@ public class MainActivity extends AppCompatActivity {
                 //dpFmm(f) = 1 to 12
                 //dpFyyyy(f) = n>=1000
 
-                String nextDate;
+                String dayOfWeek;
 
                 // A calculation needs a day and month of at least 1 and a year of at least 1000 in
                 // both dates. Otherwise every result is reset to zero, the upcoming list is hidden
@@ -505,15 +505,15 @@ public class MainActivity extends AppCompatActivity {
 
                 //////////////////////Show Today Day
                 FinalDayModel fdm1 = new FinalDayModel(dpFdd, dpFmm, dpFyyyy);
-                nextDate = fdm1.getDay();
-                tvTodayDay.setText(nextDate);
+                dayOfWeek = fdm1.getDay();
+                tvTodayDay.setText(dayOfWeek);
                 tvTodayDay.setTextColor(getResources().getColor(R.color.royal_blue_status));
 
                 /////////////////////Show Birth Day
                 FinalDayModel fdm2 = new FinalDayModel(dpTdd, dpTmm, dpTyyyy);
-                nextDate = fdm2.getDay();
+                dayOfWeek = fdm2.getDay();
 
-                tvBirthDay.setText(nextDate);
+                tvBirthDay.setText(dayOfWeek);
                 tvBirthDay.setTextColor(getResources().getColor(R.color.royal_blue_status));
 
                 ///////////Calculate Age
@@ -769,8 +769,8 @@ public class MainActivity extends AppCompatActivity {
             DateValidationModel dvm = new DateValidationModel(etCurrentDate.getText().toString(), etCurrentMonth.getText().toString(), etCurrentYear.getText().toString());
             if (dvm.getValid()) {
                 FinalDayModel fdm2 = new FinalDayModel(Integer.parseInt("0" + etCurrentDate.getText().toString().trim()), Integer.parseInt("0" + etCurrentMonth.getText().toString().trim()), Integer.parseInt("0" + etCurrentYear.getText().toString().trim()));
-                String nextDate = fdm2.getDay();
-                tvTodayDay.setText(nextDate);
+                String dayOfWeek = fdm2.getDay();
+                tvTodayDay.setText(dayOfWeek);
                 tvTodayDay.setTextColor(getResources().getColor(R.color.royal_blue_status));
 
                 cdm = new CurrentDateModel();
@@ -795,8 +795,8 @@ public class MainActivity extends AppCompatActivity {
             DateValidationModel dvm = new DateValidationModel(etBirthDate.getText().toString(), etBirthMonth.getText().toString(), etBirthYear.getText().toString());
             if (dvm.getValid()) {
                 FinalDayModel fdm2 = new FinalDayModel(Integer.parseInt("0" + etBirthDate.getText().toString().trim()), Integer.parseInt("0" + etBirthMonth.getText().toString().trim()), Integer.parseInt("0" + etBirthYear.getText().toString().trim()));
-                String nextDate = fdm2.getDay();
-                tvBirthDay.setText(nextDate);
+                String dayOfWeek = fdm2.getDay();
+                tvBirthDay.setText(dayOfWeek);
                 tvBirthDay.setTextColor(getResources().getColor(R.color.royal_blue_status));
 
             } else {
